@@ -1,0 +1,4 @@
+package com.adcolony.sdk;
+
+interface PubServicesTask extends Runnable {
+}
